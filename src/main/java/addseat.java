@@ -42,7 +42,7 @@ public class addseat extends HttpServlet{
 		boolean contains=false;
 		// reject the whole request if any seat is invalid or already booked
 		for(String i:bookedSeats) {
-			if(!Character.isDigit(i.charAt(0))||show.getBookedSeat().contains(Integer.parseInt(i))) {
+			if(!i.matches("\\d+")||show.getBookedSeat().contains(Integer.parseInt(i))) {
 				contains=true;
 				resp.setStatus(400);
 				resp.getWriter().print(i);
