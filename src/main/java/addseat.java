@@ -21,7 +21,7 @@ public class addseat extends HttpServlet{
 		resp.setStatus(302);
 		resp.sendRedirect("home");
 	}
-	protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
+	protected synchronized void doPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
 		
 		if(req.getSession().getAttribute("mail")==null) {
 			resp.setStatus(403);
@@ -45,6 +45,7 @@ public class addseat extends HttpServlet{
 			if(!i.matches("\\d+")||show.getBookedSeat().contains(Integer.parseInt(i))) {
 				contains=true;
 				resp.setStatus(400);
+				resp.setContentType("text/plain");
 				resp.getWriter().print(i);
 				break;
 			}
@@ -52,7 +53,8 @@ public class addseat extends HttpServlet{
 		
 		if(!contains) {
 			for(String i:bookedSeats) {
-				show.getBookedSeat().add(Integer.parseInt(i));
+				if(!show.getBookedSeat().contains(Integer.parseInt(i)))
+					show.getBookedSeat().add(Integer.parseInt(i));
 			}
 			System.out.println(show.getBookedSeat());
 			resp.setStatus(200);

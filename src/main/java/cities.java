@@ -22,6 +22,7 @@ public class cities extends HttpServlet{
 			System.out.println("cities.doGet()");
 			resp.getWriter().print("CAN'T ABLE TO FETCH THE USER");
 			resp.sendRedirect("home");
+			return;
 		}
 		
 		JSONArray city=new JSONArray();

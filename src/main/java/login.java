@@ -27,8 +27,8 @@ public class login extends HttpServlet{
 		}
 		else {
 			HttpSession session=req.getSession();
+			req.changeSessionId();
 			session.setAttribute("mail", mail);
-			session.setAttribute("pass",pass);
 			resp.setStatus(200);
 		}
 	}

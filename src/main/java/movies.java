@@ -46,6 +46,7 @@ public class movies extends HttpServlet {
 				resp.setStatus(200);
 				resp.getWriter().print(movies);
 			}catch(Exception e) {
+				resp.setStatus(400);
 				resp.getWriter().print("<h1>SOMETHING WENT WRONG <br> PLEASE REFRESH THE PAGE AND TRY AGAIN <h1>");
 					if(fact) {
 				resp.sendRedirect("home");

@@ -50,6 +50,7 @@ public class shows extends HttpServlet{
 			resp.getWriter().print(showList);
 			
 		}catch(Exception e) {
+			resp.setStatus(400);
 			resp.getWriter().print("<h1>SOMETHING WENT WRONG <br> PLEASE REFRESH THE PAGE AND TRY AGAIN <h1>");
 				if(fact) {
 					resp.sendRedirect("home");

@@ -35,6 +35,7 @@ public class theatres extends HttpServlet{
 				resp.getWriter().print(theatre);
 				
 			}catch(Exception e){
+				resp.setStatus(400);
 				resp.getWriter().print("<h1>SOMETHING WENT WRONG <br> PLEASE REFRESH THE PAGE AND TRY AGAIN <h1>");
 				if(fact) {
 					resp.sendRedirect("home");

@@ -33,6 +33,7 @@ public class BookingTest {
 	String cookie;
 	int status;
 	String location;
+	String type;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -66,6 +67,7 @@ public class BookingTest {
 		}
 		status = c.getResponseCode();
 		location = c.getHeaderField("Location");
+		type = c.getContentType();
 		if (c.getHeaderField("Set-Cookie") != null)
 			cookie = c.getHeaderField("Set-Cookie").split(";")[0];
 		InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
@@ -154,6 +156,7 @@ public class BookingTest {
 		assertEquals(400, status);
 		assertEquals("x", post("/addseat", concat(show, "3,x")));
 		assertEquals(400, status);
+		assertTrue(type, type.startsWith("text/plain"));
 		assertEquals("1a", post("/addseat", concat(show, "4,1a")));
 		assertEquals(400, status);
 		assertEquals("[1]", seats("TRICHY", "MOVIE2", date(2), 1, 0));
@@ -185,7 +188,9 @@ public class BookingTest {
 		String page = get(location.substring(base.length()));
 		assertEquals(200, status);
 		assertTrue(page, page.contains("action=\"login\"") && page.contains("name=\"email\"") && page.contains("name=\"password\""));
+		String before = cookie;
 		login("cus1@mail.example", "123");
+		assertFalse(cookie, cookie.equals(before));
 		assertTrue(get("/cities").startsWith("[{\"city1\""));
 	}
 

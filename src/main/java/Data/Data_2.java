@@ -154,7 +154,7 @@ public class Data_2 implements Cloneable {
 		Theatre_2 trichyTheatre_4 = new Theatre_2("TRICHY THEATRE - 4", new int[] { 0, 1, 2, 3 });
 		Theatre_2 trichyTheatre_5 = new Theatre_2("TRICHY THEATRE - 5", new int[] { 0 });
 		Theatre_2 trichyTheatre_6 = new Theatre_2("TRICHY THEATRE - 6", new int[] { 0, 1, 2, 3 });
-		Theatre_2 trichyTheatre_7 = new Theatre_2("TRICHY THEATRE - 6", new int[] { 0, 3 });
+		Theatre_2 trichyTheatre_7 = new Theatre_2("TRICHY THEATRE - 7", new int[] { 0, 3 });
 
 		ArrayList<Theatre_2> trichyTheatre1 = new ArrayList<Theatre_2>();
 		ArrayList<Theatre_2> trichyTheatre2 = new ArrayList<Theatre_2>();
