@@ -17,7 +17,7 @@ import org.json.simple.JSONObject;
 
 public class movies extends HttpServlet {
 
-	boolean fact=false;
+	boolean redirectHome=false;
 	public void addMovies(int i,JSONArray movies,String movie) {
 		JSONObject obj=new JSONObject();
 		obj.put("MOVIE"+(i++), movie);
@@ -48,10 +48,10 @@ public class movies extends HttpServlet {
 			}catch(Exception e) {
 				resp.setStatus(400);
 				resp.getWriter().print("<h1>SOMETHING WENT WRONG <br> PLEASE REFRESH THE PAGE AND TRY AGAIN <h1>");
-					if(fact) {
+					if(redirectHome) {
 				resp.sendRedirect("home");
 					}
-				fact=!fact;
+				redirectHome=!redirectHome;
 			}
 		}
 		

@@ -20,7 +20,7 @@ import org.json.simple.JSONObject;
 
 public class theatres extends HttpServlet{
 		
-	boolean fact=false;
+	boolean redirectHome=false;
 		protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {	
 			
 			try {
@@ -37,10 +37,10 @@ public class theatres extends HttpServlet{
 			}catch(Exception e){
 				resp.setStatus(400);
 				resp.getWriter().print("<h1>SOMETHING WENT WRONG <br> PLEASE REFRESH THE PAGE AND TRY AGAIN <h1>");
-				if(fact) {
+				if(redirectHome) {
 					resp.sendRedirect("home");
 				}
-				fact=!fact;
+				redirectHome=!redirectHome;
 			}
 			
 		}
