@@ -15,7 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 public class addticket extends HttpServlet {
 	
 	protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
-		resp.setStatus(302);;
+		resp.setStatus(302);
 		resp.sendRedirect("home");
 	}
 

@@ -23,12 +23,11 @@ public class bookingDates extends HttpServlet{
 		}
 		else{
 			JSONArray arr=new JSONArray();
-			String date="date";
 			int i=0;
 			for(Map.Entry<String, HashMap<String,City>> en:Data_2.getData().getDateList().entrySet()) {
 				
 				JSONObject obj=new JSONObject();
-				obj.put(date+(++i),en.getKey());
+				obj.put("date"+(++i),en.getKey());
 				arr.add(obj);
 			}
 			resp.setStatus(200);

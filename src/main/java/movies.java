@@ -20,7 +20,7 @@ public class movies extends HttpServlet {
 	boolean redirectHome=false;
 	public void addMovies(int i,JSONArray movies,String movie) {
 		JSONObject obj=new JSONObject();
-		obj.put("MOVIE"+(i++), movie);
+		obj.put("MOVIE"+i, movie);
 		movies.add(obj);
 	}
 	

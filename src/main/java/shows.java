@@ -32,13 +32,12 @@ public class shows extends HttpServlet{
 			int theatreId=Integer.parseInt(req.getParameter("theatreId"));
 			
 			ArrayList<Show> show=	Data_2.getData().getDateList().get(date).get(city).getMovie().get(movie).getTheatre().get(theatreId).getShow();
-			String id="show";
 			int i=1;
 	
 			System.out.print(show);
 			for(Show s:show) {
 				JSONObject obj=new JSONObject();
-				obj.put(id+(i++), s.getShowTime());
+				obj.put("show"+(i++), s.getShowTime());
 				JSONArray booked=new JSONArray();
 				for(int val:s.getBookedSeat()) {
 					booked.add(val);

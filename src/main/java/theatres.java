@@ -45,20 +45,18 @@ public class theatres extends HttpServlet{
 			
 		}
 
-		private void getTheatres(JSONArray theatreObj, String city1, String movie, String date) {
+		private void getTheatres(JSONArray theatreObj, String city, String movie, String date) {
 
 			HashMap<String,City> cityList=null; 
-			ArrayList<Theatre_2> theatres1=null;
+			ArrayList<Theatre_2> theatreList=null;
 			try {
 				cityList=Data_2.getData().getDateList().get(date);
-				theatres1=cityList.get(city1).getMovie().get(movie).getTheatre();
+				theatreList=cityList.get(city).getMovie().get(movie).getTheatre();
 				
-				for(Theatre_2 theatre:theatres1) {
+				for(Theatre_2 theatre:theatreList) {
 						JSONObject obj=new JSONObject();
-						String theatreName=theatre.getTheatreName();
-						String movieName=movie;
-						obj.put("theatreName",theatreName);
-						obj.put("movieName",movieName);
+						obj.put("theatreName",theatre.getTheatreName());
+						obj.put("movieName",movie);
 						theatreObj.add(obj);
 					}
 			}catch(Exception e) {
