@@ -74,7 +74,7 @@ public class Data_2 implements Cloneable {
 	 * indexes into Show's show times and must stay within 0 to 3.
 	 */
 	private HashMap<String, City> createCity() {
-		HashMap<String, City> city1 = new LinkedHashMap<String, City>();
+		HashMap<String, City> cityList = new LinkedHashMap<String, City>();
 
 		// Chennai Theatre
 		Theatre_2 chennaiTheatre_1 = new Theatre_2("CHENNAI THEATRE - 1", new int[] { 0, 1 });
@@ -95,14 +95,14 @@ public class Data_2 implements Cloneable {
 		chennaiTheatre2.add(chennaiTheatre_5);
 		chennaiTheatre3.add(chennaiTheatre_6);
 
-		Movie chennaiListOfMovie_1 = new Movie("MOVIE1", chennaiTheatre1);
-		Movie chennaiListOfMovie_2 = new Movie("MOVIE2", chennaiTheatre2);
-		Movie chennaiListOfMovie_3 = new Movie("MOVIE3", chennaiTheatre3);
+		Movie chennaiMovie_1 = new Movie("MOVIE1", chennaiTheatre1);
+		Movie chennaiMovie_2 = new Movie("MOVIE2", chennaiTheatre2);
+		Movie chennaiMovie_3 = new Movie("MOVIE3", chennaiTheatre3);
 
 		LinkedHashMap<String, Movie> chennaiMovie = new LinkedHashMap<String, Movie>();
-		chennaiMovie.put("MOVIE1", chennaiListOfMovie_1);
-		chennaiMovie.put("MOVIE2", chennaiListOfMovie_2);
-		chennaiMovie.put("MOVIE3", chennaiListOfMovie_3);
+		chennaiMovie.put("MOVIE1", chennaiMovie_1);
+		chennaiMovie.put("MOVIE2", chennaiMovie_2);
+		chennaiMovie.put("MOVIE3", chennaiMovie_3);
 
 		// Salem Theatre
 		Theatre_2 salemTheatre_1 = new Theatre_2("SALEM THEATRE - 1", new int[] { 0, 1 });
@@ -114,12 +114,12 @@ public class Data_2 implements Cloneable {
 		salemTheatre1.add(salemTheatre_1);
 		salemTheatre2.add(salemTheatre_2);
 
-		Movie salemListOfMovie_1 = new Movie("MOVIE1", salemTheatre1);
-		Movie salemListOfMovie_2 = new Movie("MOVIE2", salemTheatre2);
+		Movie salemMovie_1 = new Movie("MOVIE1", salemTheatre1);
+		Movie salemMovie_2 = new Movie("MOVIE2", salemTheatre2);
 
 		LinkedHashMap<String, Movie> salemMovie = new LinkedHashMap<String, Movie>();
-		salemMovie.put("MOVIE1", salemListOfMovie_1);
-		salemMovie.put("MOVIE2", salemListOfMovie_2);
+		salemMovie.put("MOVIE1", salemMovie_1);
+		salemMovie.put("MOVIE2", salemMovie_2);
 
 		// Erode Theatre
 		Theatre_2 erodeTheatre_1 = new Theatre_2("ERODE THEATRE - 1", new int[] { 0, 1, 3 });
@@ -138,14 +138,14 @@ public class Data_2 implements Cloneable {
 		erodeTheatre3.add(erodeTheatre_4);
 		erodeTheatre3.add(erodeTheatre_5);
 
-		Movie erodeListOfMovie_1 = new Movie("MOVIE1", erodeTheatre1);
-		Movie erodeListOfMovie_2 = new Movie("MOVIE2", erodeTheatre2);
-		Movie erodeListOfMovie_3 = new Movie("MOVIE3", erodeTheatre3);
+		Movie erodeMovie_1 = new Movie("MOVIE1", erodeTheatre1);
+		Movie erodeMovie_2 = new Movie("MOVIE2", erodeTheatre2);
+		Movie erodeMovie_3 = new Movie("MOVIE3", erodeTheatre3);
 
 		LinkedHashMap<String, Movie> erodeMovie = new LinkedHashMap<String, Movie>();
-		erodeMovie.put("MOVIE1", erodeListOfMovie_1);
-		erodeMovie.put("MOVIE2", erodeListOfMovie_2);
-		erodeMovie.put("MOVIE3", erodeListOfMovie_3);
+		erodeMovie.put("MOVIE1", erodeMovie_1);
+		erodeMovie.put("MOVIE2", erodeMovie_2);
+		erodeMovie.put("MOVIE3", erodeMovie_3);
 
 		// Trichy Theatre
 		Theatre_2 trichyTheatre_1 = new Theatre_2("TRICHY THEATRE - 1", new int[] { 0, 1 });
@@ -167,24 +167,24 @@ public class Data_2 implements Cloneable {
 		trichyTheatre2.add(trichyTheatre_6);
 		trichyTheatre1.add(trichyTheatre_7);
 
-		Movie trichyListOfMovie_1 = new Movie("MOVIE1", trichyTheatre1);
-		Movie trichyListOfMovie_2 = new Movie("MOVIE2", trichyTheatre2);
+		Movie trichyMovie_1 = new Movie("MOVIE1", trichyTheatre1);
+		Movie trichyMovie_2 = new Movie("MOVIE2", trichyTheatre2);
 
 		LinkedHashMap<String, Movie> trichyMovie = new LinkedHashMap<String, Movie>();
-		trichyMovie.put("MOVIE1", trichyListOfMovie_1);
-		trichyMovie.put("MOVIE2", trichyListOfMovie_2);
+		trichyMovie.put("MOVIE1", trichyMovie_1);
+		trichyMovie.put("MOVIE2", trichyMovie_2);
 
 		City c1 = new City("CHENNAI", chennaiMovie);
 		City c2 = new City("SALEM", salemMovie);
 		City c3 = new City("ERODE", erodeMovie);
 		City c4 = new City("TRICHY", trichyMovie);
 
-		city1.put("CHENNAI", c1);
-		city1.put("SALEM", c2);
-		city1.put("ERODE", c3);
-		city1.put("TRICHY", c4);
+		cityList.put("CHENNAI", c1);
+		cityList.put("SALEM", c2);
+		cityList.put("ERODE", c3);
+		cityList.put("TRICHY", c4);
 
-		return city1;
+		return cityList;
 	}
 
 	public HashMap<String, City> getCity() {
